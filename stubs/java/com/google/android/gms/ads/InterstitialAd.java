@@ -1,0 +1,30 @@
+// Stand-in for Google Mobile Ads' InterstitialAd: there is no ad network here, so it never loads and never shows.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public final class InterstitialAd {
+	private String mAdUnitId;
+	private AdListener mAdListener;
+
+	public InterstitialAd(Context pContext) {
+	}
+
+	public void setAdUnitId(String pAdUnitId) {
+		mAdUnitId = pAdUnitId;
+	}
+
+	public void setAdListener(AdListener pAdListener) {
+		mAdListener = pAdListener;
+	}
+
+	public void loadAd(AdRequest pAdRequest) {
+	}
+
+	public boolean isLoaded() {
+		return false;
+	}
+
+	public void show() {
+	}
+}
