@@ -8,13 +8,10 @@ public final class UnityAds {
 
 	public enum FinishState { ERROR, SKIPPED, COMPLETED }
 
-	private static IUnityAdsListener sListener;
-
 	private UnityAds() {
 	}
 
 	public static void initialize(Activity pActivity, String pGameId, IUnityAdsListener pListener) {
-		sListener = pListener;
 	}
 
 	public static boolean isReady() {

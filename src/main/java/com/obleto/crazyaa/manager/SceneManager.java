@@ -81,10 +81,16 @@ public class SceneManager {
 		setScene(mEngine, menuScene);
 	}
 
+	/**
+	 * A new logo menu, since it reads the sound setting, which the level may have changed, only
+	 * when it is created.
+	 */
 	public void loadSplashLogoSceneFromMenu(Engine mEngine) {
 		menuScene.disposeScene();
 		menuScene = null;
 		ResourcesManager.getInstance().unloadGameTextures();
+		splashLogoScene.disposeScene();
+		splashLogoScene = new SplashLogoScene();
 		setScene(mEngine, splashLogoScene);
 	}
 

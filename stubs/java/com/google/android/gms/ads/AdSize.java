@@ -2,13 +2,8 @@
 package com.google.android.gms.ads;
 
 public final class AdSize {
-	public static final AdSize BANNER = new AdSize(320, 50);
+	public static final AdSize BANNER = new AdSize();
 
-	private final int mWidth;
-	private final int mHeight;
-
-	public AdSize(int pWidth, int pHeight) {
-		mWidth = pWidth;
-		mHeight = pHeight;
+	private AdSize() {
 	}
 }

@@ -5,19 +5,14 @@ import android.content.Context;
 import android.view.View;
 
 public class AdView extends View {
-	private String mAdUnitId;
-	private AdSize mAdSize;
-
 	public AdView(Context pContext) {
 		super(pContext);
 	}
 
 	public void setAdUnitId(String pAdUnitId) {
-		mAdUnitId = pAdUnitId;
 	}
 
 	public void setAdSize(AdSize pAdSize) {
-		mAdSize = pAdSize;
 	}
 
 	public void loadAd(AdRequest pAdRequest) {

@@ -4,18 +4,13 @@ package com.google.android.gms.ads;
 import android.content.Context;
 
 public final class InterstitialAd {
-	private String mAdUnitId;
-	private AdListener mAdListener;
-
 	public InterstitialAd(Context pContext) {
 	}
 
 	public void setAdUnitId(String pAdUnitId) {
-		mAdUnitId = pAdUnitId;
 	}
 
 	public void setAdListener(AdListener pAdListener) {
-		mAdListener = pAdListener;
 	}
 
 	public void loadAd(AdRequest pAdRequest) {
