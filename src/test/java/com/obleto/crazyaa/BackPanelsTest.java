@@ -19,7 +19,6 @@ import org.robolectric.shadows.ShadowToast;
 
 /** The back key on the logo menu: four promotion panels in turn, then the exit dialog. */
 public class BackPanelsTest extends GameTestBase {
-	private static final String STORE = "https://play.google.com/store/apps/details?id=com.example.";
 	private static final String[] SUFFIX = { "", "2", "3", "4" };
 
 	private void back() {
@@ -72,7 +71,7 @@ public class BackPanelsTest extends GameTestBase {
 	@Test
 	public void offlineAcceptClosesThePanelWithTheErrorAndTheSamePanelComesBack() {
 		startToLogoMenu();
-		setOnline(false);
+		goOffline();
 		int toasts = ShadowToast.shownToastCount();
 		for (int i = 0; i < 4; i++) {
 			accepted(i);

@@ -39,12 +39,17 @@ public abstract class GameTestBase {
 	protected static class ExitTrapped extends SecurityException {
 	}
 
-	@Before
-	public void freshInstall() throws Exception {
-		// UserData keeps its first Context for the whole process; a new test is a new install.
+	/** A new process: UserData reads the preferences again on its next init. */
+	protected static void newProcess() throws ReflectiveOperationException {
 		Field instance = UserData.class.getDeclaredField("INSTANCE");
 		instance.setAccessible(true);
 		instance.set(null, null);
+	}
+
+	@Before
+	public void freshInstall() throws Exception {
+		// UserData keeps its first Context for the whole process; a new test is a new install.
+		newProcess();
 		System.setSecurityManager(new SecurityManager() {
 			@Override
 			public void checkPermission(Permission perm) {
@@ -109,12 +114,13 @@ public abstract class GameTestBase {
 		idle(0.3f);
 	}
 
-	protected void setOnline(boolean online) {
+	protected void goOffline() {
 		ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
-		if (!online) {
-			shadowOf(cm).setActiveNetworkInfo(null);
-		}
+		shadowOf(cm).setActiveNetworkInfo(null);
 	}
+
+	/** The store page of one of the studio's games, by the end of its package name. */
+	protected static final String STORE = "https://play.google.com/store/apps/details?id=com.example.";
 
 	/** Reads a field of the current scene (the scenes keep their sprites in package fields). */
 	@SuppressWarnings("unchecked")

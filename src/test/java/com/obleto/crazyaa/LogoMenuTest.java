@@ -17,7 +17,6 @@ import org.robolectric.shadows.ShadowToast;
 
 /** The links on the logo menu's ring: the studio's page, share and more games, online and offline. */
 public class LogoMenuTest extends GameTestBase {
-	private static final String STORE = "https://play.google.com/store/apps/details?id=com.example.";
 
 	@Before
 	public void open() {
@@ -69,7 +68,7 @@ public class LogoMenuTest extends GameTestBase {
 
 	@Test
 	public void offlineLinksShowTheErrorAndOpenNothing() {
-		setOnline(false);
+		goOffline();
 		int toasts = ShadowToast.shownToastCount();
 		press(field(scene(), "rate"));
 		for (int ad = 0; ad < 4; ad++) {

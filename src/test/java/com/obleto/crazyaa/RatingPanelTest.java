@@ -66,23 +66,9 @@ public class RatingPanelTest extends GameTestBase {
 	}
 
 	@Test
-	public void panelSlidesInAfterTheEndInsteadOfTheNextLevel() {
-		openLevel(12);
-		assertEquals(960f, panel().getY(), 0);
-		lose();
-		float lowest = 960;
-		for (int i = 0; i < 30; i++) {
-			idle(0.1f);
-			lowest = Math.min(lowest, panel().getY());
-		}
-		assertEquals(400f, panel().getY(), 0);
-		assertTrue("elastic overshoot", lowest < 400);
-		assertSame(level, scene());
-	}
-
-	@Test
 	public void noPlaysOnAndAsksAgainYesOpensTheStoreAndNeverAsksAgain() {
 		openLevel(12);
+		assertEquals(960f, panel().getY(), 0); // waits above the screen
 		play(0.05f, true);
 		panelIn();
 		UserData.getInstance().setSnipper(22);
@@ -114,7 +100,7 @@ public class RatingPanelTest extends GameTestBase {
 		openLevel(2);
 		lose();
 		panelIn();
-		setOnline(false);
+		goOffline();
 		press(field(level, "doYouLikeYes"));
 		assertEquals("ERROR: No Internet Connection!", ShadowToast.getTextOfLatestToast());
 		assertSame(level, scene());

@@ -9,8 +9,6 @@ import android.view.KeyEvent;
 import com.obleto.crazyaa.extras.UserData;
 import com.obleto.crazyaa.manager.ResourcesManager;
 
-import java.lang.reflect.Field;
-
 import org.andengine.audio.sound.Sound;
 import org.andengine.entity.IEntity;
 import org.andengine.entity.sprite.AnimatedSprite;
@@ -28,9 +26,7 @@ public class SoundTest extends GameTestBase {
 
 		// A restart: a new process reads the setting back from the preferences.
 		controller.pause();
-		Field instance = UserData.class.getDeclaredField("INSTANCE");
-		instance.setAccessible(true);
-		instance.set(null, null);
+		newProcess();
 		startToLogoMenu();
 		assertTrue(UserData.getInstance().isMuted());
 		assertEquals(1, this.<AnimatedSprite>field(scene(), "sound").getCurrentTileIndex());

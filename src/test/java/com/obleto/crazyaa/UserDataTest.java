@@ -4,17 +4,13 @@ import static org.junit.Assert.assertEquals;
 
 import com.obleto.crazyaa.extras.UserData;
 
-import java.lang.reflect.Field;
-
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 /** UserData keeps every value across a new init: each lives under a key of its own. */
 public class UserDataTest extends GameTestBase {
 	private static UserData reopen() throws Exception {
-		Field instance = UserData.class.getDeclaredField("INSTANCE");
-		instance.setAccessible(true);
-		instance.set(null, null);
+		newProcess();
 		UserData.getInstance().init(RuntimeEnvironment.getApplication());
 		return UserData.getInstance();
 	}
