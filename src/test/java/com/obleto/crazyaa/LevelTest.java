@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.view.KeyEvent;
 
@@ -54,6 +55,11 @@ public class LevelTest extends GameTestBase {
 			activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 			assertEquals(SceneType.SCENE_SPLASH_LOGO, scene().getSceneType());
 		}
+		// Level 80 (80 % 80 == 0) has its own pattern: a fast eased turn to -500, not -360 in 6 s.
+		UserData.getInstance().setBest(79);
+		press(play);
+		idle(0.9f);
+		assertTrue(disc().getRotation() < -200);
 	}
 
 	@Test

@@ -363,7 +363,7 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener {
 								4.0f + offsetTime, -500, -300), new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(7.0f + offsetTime, -300, -2000),
 						new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(9.0f + offsetTime, -2000, 0), new ScaleModifier(0.3f, 1f, 1.05f),
 						new ScaleModifier(0.3f, 1.05f, 1f))));
-			} else if (CURRENT_DIRECTION_TEMP == 80) {
+			} else if (CURRENT_DIRECTION_TEMP == 0) {
 				circleMain.registerEntityModifier(new LoopEntityModifier(new SequenceEntityModifier(
 						new RotationModifier(5.0f + offsetTime, 0, -500, EaseQuintOut.getInstance()), new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(
 								2.0f + offsetTime, -500, 0), new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(5.0f + offsetTime, 0, -400,
