@@ -96,6 +96,15 @@ public class RatingPanelTest extends GameTestBase {
 	}
 
 	@Test
+	public void offlineTheLevelEndGoesOnWithoutThePanel() {
+		openLevel(2);
+		goOffline();
+		lose();
+		assertNotSame(level, scene());
+		assertEquals(960f, panel().getY(), 0);
+	}
+
+	@Test
 	public void offlineYesShowsTheErrorAndStays() {
 		openLevel(2);
 		lose();

@@ -909,10 +909,10 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener {
 						showAdmobInterstitial();
 					}
 
-					// The rating prompt replaces the scene reload when snipper % 10 == 3 and the
-					// user has not liked the app yet. The scene then stays until the player
-					// presses a button.
-					if ((UserData.getInstance().getSnipper() % 10 == 3) && (UserData.getInstance().isLiked() == false)) {
+					// The rating prompt replaces the scene reload when snipper % 10 == 3, the
+					// user has not liked the app yet and a network is available. The scene then
+					// stays until the player presses a button.
+					if ((UserData.getInstance().getSnipper() % 10 == 3) && (UserData.getInstance().isLiked() == false) && (isDataAvailable() == true)) {
 						showDoYouLike();
 					} else {
 						SceneManager.getInstance().loadMenuSceneFromSelf(engine);
@@ -956,7 +956,7 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener {
 						showAdmobInterstitial();
 					}
 
-					if ((UserData.getInstance().getSnipper() % 10 == 3) && (UserData.getInstance().isLiked() == false)) {
+					if ((UserData.getInstance().getSnipper() % 10 == 3) && (UserData.getInstance().isLiked() == false) && (isDataAvailable() == true)) {
 						showDoYouLike();
 					} else {
 						SceneManager.getInstance().loadMenuSceneFromSelf(engine);
@@ -1077,9 +1077,8 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener {
 	}
 
 	/**
-	 * Shows the dialog only if the user has not liked the app and a network is available. If
-	 * either fails, nothing is shown and nothing reloads the scene, so the level stays on its end
-	 * screen.
+	 * Shows the dialog only if the user has not liked the app and a network is available. Its
+	 * callers check the same first and reload the scene instead when either fails.
 	 */
 	private void showDoYouLike() {
 		if ((UserData.getInstance().isLiked() == false) && (isDataAvailable() == true)) {
