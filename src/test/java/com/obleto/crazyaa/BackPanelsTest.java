@@ -11,6 +11,7 @@ import android.app.AlertDialog;
 import android.view.KeyEvent;
 
 import com.obleto.crazyaa.extras.UserData;
+import com.obleto.crazyaa.manager.SceneManager.SceneType;
 
 import org.andengine.entity.IEntity;
 import org.junit.Test;
@@ -61,6 +62,8 @@ public class BackPanelsTest extends GameTestBase {
 			for (int j = 0; j < 4; j++) {
 				assertEquals("panel " + j, j == i ? 1f : 0f, panel(j).getScaleX(), 0);
 			}
+			press(field(scene(), "tri")); // the menu under the open panel takes no tap
+			assertEquals(SceneType.SCENE_SPLASH_LOGO, scene().getSceneType());
 			press(field(scene(), "adYes" + SUFFIX[i]));
 			assertEquals(0f, panel(i).getScaleX(), 0);
 			assertEquals(STORE + games[i], shadowOf(activity).getNextStartedActivity().getDataString());

@@ -21,11 +21,9 @@ public class Scene extends Entity {
 	public void setOnSceneTouchListener(final IOnSceneTouchListener pListener) { mOnSceneTouchListener = pListener; }
 	public void setTouchAreaBindingOnActionDownEnabled(final boolean pEnabled) { mTouchAreaBindingOnActionDownEnabled = pEnabled; }
 
-	/** Registering an area that is already registered changes nothing. */
+	/** As in the engine, an area registered twice stands twice, and one unregister removes one. */
 	public void registerTouchArea(final ITouchArea pTouchArea) {
-		if (!mTouchAreas.contains(pTouchArea)) {
-			mTouchAreas.add(pTouchArea);
-		}
+		mTouchAreas.add(pTouchArea);
 	}
 
 	public boolean unregisterTouchArea(final ITouchArea pTouchArea) {

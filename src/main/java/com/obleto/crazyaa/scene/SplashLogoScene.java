@@ -952,7 +952,8 @@ adRect.setScale(0);
 		registerTouchArea(fb);
 		
 		// A 0.1 s alpha change from 0.99 to 1 on rate works only as a timer. When it ends, the
-		// hide and register steps are run again on the update thread.
+		// hide and register steps are run again on the update thread; each area is unregistered
+		// first, so it stands once and the next overlay's single unregister removes it.
 		rate.registerEntityModifier(
 				new AlphaModifier(0.1f, 0.99f, 1f)
 	    	{ @Override
@@ -963,8 +964,11 @@ adRect.setScale(0);
 	    		adYes.setScale(0);
 	    		adNo.setScale(0);
 			    adRect.setScale(0);
+	    		unregisterTouchArea(tri);
 	    		registerTouchArea(tri);
+	    		unregisterTouchArea(rate);
 	    		registerTouchArea(rate);
+	    		unregisterTouchArea(moreGames);
 	    		registerTouchArea(moreGames);
 	    		
 				}
@@ -1131,8 +1135,11 @@ adRect2.setScale(0);
     		adYes2.setScale(0);
     		adNo2.setScale(0);
 		    adRect2.setScale(0);
+    		unregisterTouchArea(tri);
     		registerTouchArea(tri);
+    		unregisterTouchArea(rate);
     		registerTouchArea(rate);
+    		unregisterTouchArea(moreGames);
     		registerTouchArea(moreGames);
     		
 			}
@@ -1288,8 +1295,11 @@ adRect3.setScale(0);
     		adYes3.setScale(0);
     		adNo3.setScale(0);
 		    adRect3.setScale(0);
+    		unregisterTouchArea(tri);
     		registerTouchArea(tri);
+    		unregisterTouchArea(rate);
     		registerTouchArea(rate);
+    		unregisterTouchArea(moreGames);
     		registerTouchArea(moreGames);
     		
 			}
@@ -1447,8 +1457,11 @@ adRect4.setScale(0);
     		adYes4.setScale(0);
     		adNo4.setScale(0);
 		    adRect4.setScale(0);
+    		unregisterTouchArea(tri);
     		registerTouchArea(tri);
+    		unregisterTouchArea(rate);
     		registerTouchArea(rate);
+    		unregisterTouchArea(moreGames);
     		registerTouchArea(moreGames);
     		
 			}
