@@ -143,25 +143,25 @@ public class GameActivity extends BaseGameActivity implements IUnityAdsListener{
     }
  
     @Override
-    public void onUnityAdsError(UnityAds.UnityAdsError error, String st) {
+    public void onUnityAdsError(UnityAds.UnityAdsError error, String message) {
     }
 
 	@Override
-	public void onUnityAdsFinish(String arg0, UnityAds.FinishState arg1) {
+	public void onUnityAdsFinish(String placementId, UnityAds.FinishState result) {
 		
 		
 	}
 
 
 	@Override
-	public void onUnityAdsReady(String arg0) {
+	public void onUnityAdsReady(String placementId) {
 		
 		
 	}
 
 
 	@Override
-	public void onUnityAdsStart(String arg0) {
+	public void onUnityAdsStart(String placementId) {
 	
 		
 	}
