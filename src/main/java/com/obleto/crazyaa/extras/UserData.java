@@ -16,7 +16,7 @@ public class UserData {
 
   private static final String PREFS_NAME = "GAME_USERDATA";
  
-  private static final String CATAGORY = "catagory";
+  private static final String BEST = "catagory";
   private static final String SNIPPER = "snipper";
   private static final String AD = "ad";
   private static final String LEVEL = "level";
@@ -24,7 +24,7 @@ public class UserData {
   private static final String VIDEO6 = "video6";
   private static final String VIDEO71 = "video71";
   private static final String VIDEO81 = "video81";
-  private static final String COME_FROM_START = "comeFromStart";
+  private static final String MUTED = "comeFromStart";
   private static final String REKLAM = "reklam";
   private static final String VIDEO = "video";
   private static final String REKLAMBUY = "reklamBuy";
@@ -40,7 +40,7 @@ public class UserData {
    * go through getInstance.
    */
   private static UserData INSTANCE;
-  public int mCatagory = 0;
+  public int mBest = 0;
   public int mSnipper = 0; 
   public boolean mVideoAd5 = false;
   public boolean mVideoAd6 = false;
@@ -48,7 +48,7 @@ public class UserData {
   public boolean mVideoAd81 = false;
   public int mAd = 0; 
   public int mLevel = 0;
-  public boolean mComeFromStart = false;
+  public boolean mMuted = false;
   public boolean mReklam = false;
   public boolean mVideoAd = false;
   public boolean mReklamBuy = false;
@@ -94,7 +94,7 @@ public class UserData {
     mEditor = mSettings.edit();
     // Missing keys give 0 or false, the same as the field defaults, so a fresh install starts at
     // zero.
-    mCatagory = mSettings.getInt(CATAGORY, 0);
+    mBest = mSettings.getInt(BEST, 0);
     mSnipper = mSettings.getInt(SNIPPER, 0);
     mAd = mSettings.getInt(AD, 0);
     mLevel = mSettings.getInt(LEVEL, 0);
@@ -102,7 +102,7 @@ public class UserData {
     mVideoAd6 = mSettings.getBoolean(VIDEO6, false);
     mVideoAd71 = mSettings.getBoolean(VIDEO71, false);
     mVideoAd81 = mSettings.getBoolean(VIDEO81, false);
-    mComeFromStart = mSettings.getBoolean(COME_FROM_START, false);
+    mMuted = mSettings.getBoolean(MUTED, false);
     mReklam = mSettings.getBoolean(REKLAM, false);
     mVideoAd = mSettings.getBoolean(VIDEO, false);
     mReklamBuy = mSettings.getBoolean(REKLAMBUY, false);
@@ -117,18 +117,18 @@ public class UserData {
    * Returns highscore
    */
   public synchronized int getBest() {
-   Log.v("4", "HighScore before increment " + mCatagory);
-   return mCatagory;
+   Log.v("4", "HighScore before increment " + mBest);
+   return mBest;
   }
 
   /**
-   * Despite the name, this stores the CATAGORY key. commit writes synchronously on the calling
-   * thread, so frequent calls from the update thread block it.
+   * Stored under the key "catagory". commit writes synchronously on the calling thread, so
+   * frequent calls from the update thread block it.
    */
-  public synchronized void setBest(int newHighScore) {
-   mCatagory = newHighScore;
-   Log.v("9", "mHighScore is " + mCatagory);
-   mEditor.putInt(CATAGORY, mCatagory);
+  public synchronized void setBest(int best) {
+   mBest = best;
+   Log.v("9", "mHighScore is " + mBest);
+   mEditor.putInt(BEST, mBest);
    mEditor.commit();
   }
   
@@ -137,8 +137,8 @@ public class UserData {
 	   return mSnipper;
 	  }
 
-	  public synchronized void setSnipper(int newHighScore) {
-	   mSnipper = newHighScore;
+	  public synchronized void setSnipper(int snipper) {
+	   mSnipper = snipper;
 	   
 	   Log.v("9", "mHighScore is " + mSnipper);
 	   mEditor.putInt(SNIPPER, mSnipper);
@@ -150,8 +150,8 @@ public class UserData {
 		   return mLevel;
 		  }
 
-		  public synchronized void setLevel(int newHighScore) {
-		   mLevel = newHighScore;
+		  public synchronized void setLevel(int level) {
+		   mLevel = level;
 		  
 		   Log.v("9", "mHighScore is " + mLevel);
 		   mEditor.putInt(LEVEL, mLevel);
@@ -166,8 +166,8 @@ public class UserData {
 			   return mVideoAd5;
 			  }
 
-			  public synchronized void setVideoAd22(boolean newHighScore) {
-			   mVideoAd5 = newHighScore;
+			  public synchronized void setVideoAd22(boolean videoAd22) {
+			   mVideoAd5 = videoAd22;
 			   mEditor.putBoolean(VIDEO5, mVideoAd5);
 			   mEditor.commit();
 			  }
@@ -177,8 +177,8 @@ public class UserData {
 				   return mVideoAd6;
 				  }
 
-				  public synchronized void setVideoAd3(boolean newHighScore) {
-				   mVideoAd6 = newHighScore;
+				  public synchronized void setVideoAd3(boolean videoAd3) {
+				   mVideoAd6 = videoAd3;
 				   mEditor.putBoolean(VIDEO6, mVideoAd6);
 				   mEditor.commit();
 				  }
@@ -188,8 +188,8 @@ public class UserData {
 					   return mVideoAd71;
 					  }
 
-					  public synchronized void setVideoAd4(boolean newHighScore) {
-					   mVideoAd71 = newHighScore;
+					  public synchronized void setVideoAd4(boolean videoAd4) {
+					   mVideoAd71 = videoAd4;
 					   mEditor.putBoolean(VIDEO71, mVideoAd71);
 					   mEditor.commit();
 					  }
@@ -199,8 +199,8 @@ public class UserData {
 						   return mVideoAd81;
 						  }
 
-						  public synchronized void setVideoAd5(boolean newHighScore) {
-						   mVideoAd81 = newHighScore;
+						  public synchronized void setVideoAd5(boolean videoAd5) {
+						   mVideoAd81 = videoAd5;
 						   mEditor.putBoolean(VIDEO81, mVideoAd81);
 						   mEditor.commit();
 						  }
@@ -209,27 +209,27 @@ public class UserData {
 							   return mAd;
 							  }
 
-							  public synchronized void setAd(int newHighScore) {
-							   mAd = newHighScore;
+							  public synchronized void setAd(int ad) {
+							   mAd = ad;
 							   
 							   Log.v("9", "mHighScore is " + mAd);
 							   mEditor.putInt(AD, mAd);
 							   mEditor.commit();
 							  }
 							  /**
-							   * Muted state is stored under the COME_FROM_START key and the
-							   * mComeFromStart field. Changing that key loses saved values.
+							   * Muted state is stored under the key "comeFromStart".
+							   * Changing that key loses saved values.
 							   */
 							  public synchronized boolean isMuted() {
-								   Log.v("4", "HighScore before increment " + mComeFromStart);
-								   return mComeFromStart;
+								   Log.v("4", "HighScore before increment " + mMuted);
+								   return mMuted;
 								  }
 
-								  public synchronized void setMuted(boolean newHighScore) {
-								   mComeFromStart = newHighScore;
+								  public synchronized void setMuted(boolean muted) {
+								   mMuted = muted;
 								   
-								   Log.v("9", "mHighScore is " + mComeFromStart);
-								   mEditor.putBoolean(COME_FROM_START, mComeFromStart);
+								   Log.v("9", "mHighScore is " + mMuted);
+								   mEditor.putBoolean(MUTED, mMuted);
 								   mEditor.commit();
 								  }
 								  
@@ -242,8 +242,8 @@ public class UserData {
 									   return mReklam;
 									  }
 
-									  public synchronized void setSound(boolean newHighScore) {
-									   mReklam = newHighScore;
+									  public synchronized void setSound(boolean soundOpen) {
+									   mReklam = soundOpen;
 									   
 									   Log.v("9", "mReklam is " + mReklam);
 									   mEditor.putBoolean(REKLAM, mReklam);
@@ -253,8 +253,8 @@ public class UserData {
 										   return mVideoAd;
 										  }
 
-										  public synchronized void setVideoAd(boolean newHighScore) {
-										   mVideoAd = newHighScore;
+										  public synchronized void setVideoAd(boolean videoAd) {
+										   mVideoAd = videoAd;
 										   mEditor.putBoolean(VIDEO, mVideoAd);
 										   mEditor.commit();
 										  }
@@ -274,8 +274,8 @@ public class UserData {
 												   return mLike;
 												  }
 
-												  public synchronized void setLike(boolean newHighScore) {
-												   mLike = newHighScore;
+												  public synchronized void setLike(boolean like) {
+												   mLike = like;
 												   mEditor.putBoolean(LIKE, mLike);
 												   mEditor.commit();
 												  }
