@@ -49,20 +49,20 @@ public class Colors100Values {
 	}
 
 	public int getInitRotationValues(int i) {
-		int pRotation = 0;
+		int rotation = 0;
 
 		// Any code other than 1..4 falls through to 0 degrees.
 		if (initRotationValues[CURRENT_LEVEL - 1][i] == 1) {
-			pRotation = 0;
+			rotation = 0;
 		} else if (initRotationValues[CURRENT_LEVEL - 1][i] == 2) {
-			pRotation = 90;
+			rotation = 90;
 		} else if (initRotationValues[CURRENT_LEVEL - 1][i] == 3) {
-			pRotation = 180;
+			rotation = 180;
 		} else if (initRotationValues[CURRENT_LEVEL - 1][i] == 4) {
-			pRotation = 270;
+			rotation = 270;
 		}
 
-		return pRotation;
+		return rotation;
 
 	}
 
@@ -77,26 +77,26 @@ public class Colors100Values {
 	// directions: 1 = down, 2 = up, 3 = left, 4 = right
 	public int setCurrentValuesAndGetNewPosition(int pStartPosition, int pDirection) {
 		// Precondition: canMove returned true. An unknown direction leaves the stop at cell 0.
-		int pStopPosition = 0;
+		int stopPosition = 0;
 		if (pDirection == 1) {
-			pStopPosition = pStartPosition + 4;
+			stopPosition = pStartPosition + 4;
 		} else if (pDirection == 2) {
-			pStopPosition = pStartPosition - 4;
+			stopPosition = pStartPosition - 4;
 		} else if (pDirection == 3) {
-			pStopPosition = pStartPosition - 1;
+			stopPosition = pStartPosition - 1;
 		} else if (pDirection == 4) {
-			pStopPosition = pStartPosition + 1;
+			stopPosition = pStartPosition + 1;
 		}
 
-		currentValues[pStopPosition] = currentValues[pStartPosition];
+		currentValues[stopPosition] = currentValues[pStartPosition];
 		// The vacated cell becomes empty with the default rotation, so isLevelFinish can compare
 		// it against the target.
 		currentValues[pStartPosition] = -1;
 
-		currentRotationValues[pStopPosition] = currentRotationValues[pStartPosition];
+		currentRotationValues[stopPosition] = currentRotationValues[pStartPosition];
 		currentRotationValues[pStartPosition] = 1;
 		
-			return pStopPosition;
+			return stopPosition;
 		
 	}
 
@@ -116,22 +116,22 @@ public class Colors100Values {
 			result = false;
 
 		} else {
-			int pStopPosition = 0;
+			int stopPosition = 0;
 			if (pDirection == 1) {
-				pStopPosition = pStartPosition + 4;
+				stopPosition = pStartPosition + 4;
 			} else if (pDirection == 2) {
-				pStopPosition = pStartPosition - 4;
+				stopPosition = pStartPosition - 4;
 			} else if (pDirection == 3) {
-				pStopPosition = pStartPosition - 1;
+				stopPosition = pStartPosition - 1;
 
 			} else if (pDirection == 4) {
-				pStopPosition = pStartPosition + 1;
+				stopPosition = pStartPosition + 1;
 			}
 
 			// The target must be on the board and empty. Vertical moves rely only on this range
 			// check.
-			if (pStopPosition >= 0 && pStopPosition <= 15) {
-				if (currentValues[pStopPosition] != -1) {
+			if (stopPosition >= 0 && stopPosition <= 15) {
+				if (currentValues[stopPosition] != -1) {
 					result = false;
 				}
 			} else {
@@ -155,16 +155,14 @@ public class Colors100Values {
 	}
 
 	public boolean isLevelFinish() {
-		boolean finished = false;
 		for (int i = 0; i < getCountOfColor100s(); i++) {
 			// A cell counts only if both its value and its rotation match the target.
 			if (currentValues[i] != targetValues[CURRENT_LEVEL - 1][i]
 					|| currentRotationValues[i] != targetRotationValues[CURRENT_LEVEL - 1][i]) {
-				return finished;
+				return false;
 			}
 		}
-		finished = true;
-		return finished;
+		return true;
 	}
 
 	public void printCurrentRotationValues() {
