@@ -83,8 +83,8 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener {
 	VunglePub vunglePub = VunglePub.getInstance();
 	private int[] bubbleNumbers;
 	private int[][] previousCirclesStickRotations;
-	int tempIteration = 0;
-	int tempI = 0;
+	int previousStickCount = 0;
+	int nextBubble = 0;
     boolean isCanNewMove = true;
 
 	/**
@@ -335,143 +335,143 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener {
 		attachChild(circleMain);
 
 		// rotation patterns repeat every 80 levels
-		int CURRENT_DIRECTION_TEMP = (CURRENT_LEVEL) % 80;
+		int spinPattern = (CURRENT_LEVEL) % 80;
 
 		// Every sequence ends its last rotation at angle 0. The LoopEntityModifier therefore
 		// restarts without a jump. The short scale pulses between segments give the player a
 		// visible pause.
 		if (CURRENT_DIRECTION == true) {
-			if ((CURRENT_DIRECTION_TEMP == 2) || (CURRENT_DIRECTION_TEMP == 16) || (CURRENT_DIRECTION_TEMP == 50) || (CURRENT_DIRECTION_TEMP == 60) || (CURRENT_DIRECTION_TEMP == 28)) {
+			if ((spinPattern == 2) || (spinPattern == 16) || (spinPattern == 50) || (spinPattern == 60) || (spinPattern == 28)) {
 				circleMain.registerEntityModifier(new LoopEntityModifier(new RotationModifier(5f + offsetTime, 0, -360)));
-			} else if (CURRENT_DIRECTION_TEMP == 52) {
+			} else if (spinPattern == 52) {
 				circleMain.registerEntityModifier(new LoopEntityModifier(new SequenceEntityModifier(
 						new RotationModifier(5.0f + offsetTime, 0, -680), new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(5.0f
 								+ offsetTime, -680, -1000, EaseQuintOut.getInstance()), new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(10.0f
 								+ offsetTime, -1000, 0, EaseQuintOut.getInstance()), new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f))));
-			} else if (CURRENT_DIRECTION_TEMP == 38) {
+			} else if (spinPattern == 38) {
 				circleMain.registerEntityModifier(new LoopEntityModifier(new SequenceEntityModifier(
 						new RotationModifier(8.0f + offsetTime, 0, -680, EaseQuintOut.getInstance()), new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(
 								3.0f + offsetTime, -680, -720), new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(8.0f + offsetTime, -720, 0,
 								EaseQuintOut.getInstance()), new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f))));
-			} else if (CURRENT_DIRECTION_TEMP == 42) {
+			} else if (spinPattern == 42) {
 				circleMain.registerEntityModifier(new LoopEntityModifier(new SequenceEntityModifier(
 						new RotationModifier(10.0f + offsetTime, 0, -720, EaseQuintOut.getInstance()), new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(
 								6.0f + offsetTime, -720, 0), new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f))));
-			} else if (CURRENT_DIRECTION_TEMP == 26) {
+			} else if (spinPattern == 26) {
 				circleMain.registerEntityModifier(new LoopEntityModifier(new SequenceEntityModifier(
 						new RotationModifier(11.0f + offsetTime, 0, -500, EaseQuintOut.getInstance()), new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(
 								4.0f + offsetTime, -500, -300), new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(7.0f + offsetTime, -300, -2000),
 						new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(9.0f + offsetTime, -2000, 0), new ScaleModifier(0.3f, 1f, 1.05f),
 						new ScaleModifier(0.3f, 1.05f, 1f))));
-			} else if (CURRENT_DIRECTION_TEMP == 0) {
+			} else if (spinPattern == 0) {
 				circleMain.registerEntityModifier(new LoopEntityModifier(new SequenceEntityModifier(
 						new RotationModifier(5.0f + offsetTime, 0, -500, EaseQuintOut.getInstance()), new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(
 								2.0f + offsetTime, -500, 0), new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(5.0f + offsetTime, 0, -400,
 								EaseQuintOut.getInstance()), new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(4.0f + offsetTime, -400, 0),
 						new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f))));
-			} else if (CURRENT_DIRECTION_TEMP == 30) {
+			} else if (spinPattern == 30) {
 				circleMain.registerEntityModifier(new LoopEntityModifier(new SequenceEntityModifier(
 						new RotationModifier(10.0f + offsetTime, 0, -720, EaseQuintOut.getInstance()), new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(
 								5.0f + offsetTime, -720, -360, EaseQuintOut.getInstance()), new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(
 								10.0f + offsetTime, -360, 360), new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(5.0f + offsetTime, 360, 0),
 						new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f))));
-			} else if (CURRENT_DIRECTION_TEMP == 34) {
+			} else if (spinPattern == 34) {
 				circleMain.registerEntityModifier(new LoopEntityModifier(new SequenceEntityModifier(
 						new RotationModifier(4.0f + offsetTime, 0, -180, EaseQuintOut.getInstance()), new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(
 								5.0f + offsetTime, -180, 180, EaseQuintOut.getInstance()), new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(
 								13.0f + offsetTime, 180, -2000), new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(8.0f + offsetTime, -2000, 0),
 						new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f))));
-			} else if (CURRENT_DIRECTION_TEMP == 32) {
+			} else if (spinPattern == 32) {
 				circleMain.registerEntityModifier(new LoopEntityModifier(new SequenceEntityModifier(
 						new RotationModifier(9.0f + offsetTime, 0, -680), new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(3.0f + offsetTime, -680,
 								-1000), new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(8.0f + offsetTime, -1000, 0), new ScaleModifier(0.3f, 1f,
 								1.05f), new ScaleModifier(0.3f, 1.05f, 1f))));
-			} else if (CURRENT_DIRECTION_TEMP == 54) {
+			} else if (spinPattern == 54) {
 				circleMain.registerEntityModifier(new LoopEntityModifier(new SequenceEntityModifier(
 						new RotationModifier(5.0f + offsetTime, 0, -680), new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(3.0f + offsetTime, -680,
 								-720), new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(5.0f + offsetTime, -720, 0), new ScaleModifier(0.3f, 1f,
 								1.05f), new ScaleModifier(0.3f, 1.05f, 1f))));
-			} else if (CURRENT_DIRECTION_TEMP == 36) {
+			} else if (spinPattern == 36) {
 				circleMain.registerEntityModifier(new LoopEntityModifier(new SequenceEntityModifier(
 						new RotationModifier(5.0f + offsetTime, 0, -500), new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(5.0f + offsetTime, -500,
 								-720), new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(5.0f + offsetTime, -720, 0),
 						new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f))));
-			} else if (CURRENT_DIRECTION_TEMP == 8) {
+			} else if (spinPattern == 8) {
 				circleMain.registerEntityModifier(new LoopEntityModifier(new SequenceEntityModifier(
 						new RotationModifier(6.0f + offsetTime, 0, -600), new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(3.0f + offsetTime, -600,
 								-720), new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(6.0f + offsetTime, -720, 0), new ScaleModifier(0.3f, 1f,
 								1.05f), new ScaleModifier(0.3f, 1.05f, 1f))));
-			} else if (CURRENT_DIRECTION_TEMP == 56) {
+			} else if (spinPattern == 56) {
 				circleMain.registerEntityModifier(new LoopEntityModifier(new SequenceEntityModifier(
 						new RotationModifier(6.0f + offsetTime, 0, -720), new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(6.0f + offsetTime, -720,
 								0), new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f))));
-			} else if (CURRENT_DIRECTION_TEMP == 68) {
+			} else if (spinPattern == 68) {
 				circleMain.registerEntityModifier(new LoopEntityModifier(new SequenceEntityModifier(
 						new RotationModifier(5.0f + offsetTime, 0, -720), new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(5.0f + offsetTime, -720,
 								0), new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f))));
-			} else if (CURRENT_DIRECTION_TEMP == 58) {
+			} else if (spinPattern == 58) {
 				circleMain.registerEntityModifier(new LoopEntityModifier(new SequenceEntityModifier(
 						new RotationModifier(4.0f + offsetTime, 0, -720), new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(6.0f + offsetTime, -720,
 								0), new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f))));
-			} else if (CURRENT_DIRECTION_TEMP == 40) {
+			} else if (spinPattern == 40) {
 				circleMain.registerEntityModifier(new LoopEntityModifier(new SequenceEntityModifier(
 						new RotationModifier(2.0f + offsetTime, 0, -360), new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(4.0f + offsetTime, -360,
 								0), new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f))));
-			} else if (CURRENT_DIRECTION_TEMP == 78) {
+			} else if (spinPattern == 78) {
 				circleMain.registerEntityModifier(new LoopEntityModifier(new SequenceEntityModifier(
 						new RotationModifier(4.0f + offsetTime, 0, -360), new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(3.0f + offsetTime, -360,
 								0), new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f))));
-			} else if (CURRENT_DIRECTION_TEMP == 4) {
+			} else if (spinPattern == 4) {
 				circleMain.registerEntityModifier(new LoopEntityModifier(new SequenceEntityModifier(
 						new RotationModifier(4.0f + offsetTime, 0, -360), new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(4.0f + offsetTime, -360,
 								0), new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f))));
-			} else if (CURRENT_DIRECTION_TEMP == 46) {
+			} else if (spinPattern == 46) {
 				circleMain.registerEntityModifier(new LoopEntityModifier(new SequenceEntityModifier(
 						new RotationModifier(5.0f + offsetTime, 0, -360), new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(5.0f + offsetTime, -360,
 								0), new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f))));
-			} else if (CURRENT_DIRECTION_TEMP == 48) {
+			} else if (spinPattern == 48) {
 				circleMain.registerEntityModifier(new LoopEntityModifier(new SequenceEntityModifier(
 						new RotationModifier(8.0f + offsetTime, 0, -500), new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(4.0f + offsetTime, -500,
 								-300), new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(7.0f + offsetTime, -300, -2000),
 						new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(9.0f + offsetTime, -2000, 0), new ScaleModifier(0.3f, 1f, 1.05f),
 						new ScaleModifier(0.3f, 1.05f, 1f))));
-			} else if (CURRENT_DIRECTION_TEMP == 76) {
+			} else if (spinPattern == 76) {
 				circleMain.registerEntityModifier(new LoopEntityModifier(new SequenceEntityModifier(
 						new RotationModifier(8.0f + offsetTime, 0, -1500), new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(5.0f + offsetTime, -1500,
 								-500), new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(7.0f + offsetTime, -500, -1500),
 						new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(6.0f + offsetTime, -1500, 0), new ScaleModifier(0.3f, 1f, 1.05f),
 						new ScaleModifier(0.3f, 1.05f, 1f))));
-			} else if (CURRENT_DIRECTION_TEMP == 62) {
+			} else if (spinPattern == 62) {
 				circleMain.registerEntityModifier(new LoopEntityModifier(new SequenceEntityModifier(
 						new RotationModifier(10.0f + offsetTime, 0, -1500), new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(6.0f + offsetTime, -1500,
 								-500), new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(6.0f + offsetTime, -500, -1000),
 						new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(5.0f
 								+ offsetTime, -1000, 0), new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f))));
-			} else if (CURRENT_DIRECTION_TEMP == 10) {
+			} else if (spinPattern == 10) {
 				circleMain.registerEntityModifier(new LoopEntityModifier(new SequenceEntityModifier(
 						new RotationModifier(7.0f + offsetTime, 0, -1000), new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(4.0f + offsetTime, -1000,
 								-500), new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(4.0f + offsetTime, -500, -1000),
 						new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(7.0f + offsetTime, -1000, 0), new ScaleModifier(0.3f, 1f, 1.05f),
 						new ScaleModifier(0.3f, 1.05f, 1f))));
-			} else if (CURRENT_DIRECTION_TEMP == 70) {
+			} else if (spinPattern == 70) {
 				circleMain.registerEntityModifier(new LoopEntityModifier(new SequenceEntityModifier(
 						new RotationModifier(4.0f + offsetTime, 0, -500), new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(2.0f + offsetTime, -500,
 								0), new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(4.0f + offsetTime, 0, -400),
 						new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(4.0f + offsetTime, -400, 0), new ScaleModifier(0.3f, 1f, 1.05f),
 						new ScaleModifier(0.3f, 1.05f, 1f))));
-			} else if (CURRENT_DIRECTION_TEMP == 12) {
+			} else if (spinPattern == 12) {
 				circleMain.registerEntityModifier(new LoopEntityModifier(new SequenceEntityModifier(
 						new RotationModifier(3.0f + offsetTime, 0, -500), new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(2.0f + offsetTime, -500,
 								-600), new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(4.0f + offsetTime, -600, -1000),
 						new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(8.0f + offsetTime, -1000, 0), new ScaleModifier(0.3f, 1f, 1.05f),
 						new ScaleModifier(0.3f, 1.05f, 1f))));
-			} else if (CURRENT_DIRECTION_TEMP == 14) {
+			} else if (spinPattern == 14) {
 				circleMain.registerEntityModifier(new LoopEntityModifier(new SequenceEntityModifier(
 						new RotationModifier(2.0f + offsetTime, 0, -180), new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(1.0f + offsetTime, -180,
 								-360), new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(5.0f + offsetTime, -360, -20),
 						new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(4.0f + offsetTime, -20, 0), new ScaleModifier(0.3f, 1f, 1.05f),
 						new ScaleModifier(0.3f, 1.05f, 1f))));
-			} else if (CURRENT_DIRECTION_TEMP == 64) {
+			} else if (spinPattern == 64) {
 				// In this sequence the third rotation starts at +1000 while the previous one ended
 				// at -1000, so the disc jumps at that point.
 				circleMain.registerEntityModifier(new LoopEntityModifier(new SequenceEntityModifier(
@@ -479,43 +479,43 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener {
 								-1000), new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(8.0f + offsetTime, 1000, -300),
 						new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(2.0f + offsetTime, -300, 0), new ScaleModifier(0.3f, 1f, 1.05f),
 						new ScaleModifier(0.3f, 1.05f, 1f))));
-			} else if (CURRENT_DIRECTION_TEMP == 74) {
+			} else if (spinPattern == 74) {
 				circleMain.registerEntityModifier(new LoopEntityModifier(new SequenceEntityModifier(
 						new RotationModifier(6.0f + offsetTime, 0, -720), new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(3.0f + offsetTime, -720,
 								-700), new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(8.0f + offsetTime, -700, 20),
 						new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(2.0f + offsetTime, 20, 0), new ScaleModifier(0.3f, 1f, 1.05f),
 						new ScaleModifier(0.3f, 1.05f, 1f))));
-			} else if (CURRENT_DIRECTION_TEMP == 66) {
+			} else if (spinPattern == 66) {
 				circleMain.registerEntityModifier(new LoopEntityModifier(new SequenceEntityModifier(
 						new RotationModifier(6.0f + offsetTime, 0, -720), new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(3.0f + offsetTime, -720,
 								-360), new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(6.0f + offsetTime, -360, 360),
 						new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(3.0f + offsetTime, 360, 0), new ScaleModifier(0.3f, 1f, 1.05f),
 						new ScaleModifier(0.3f, 1.05f, 1f))));
-			} else if (CURRENT_DIRECTION_TEMP == 18) {
+			} else if (spinPattern == 18) {
 				circleMain.registerEntityModifier(new LoopEntityModifier(new SequenceEntityModifier(
 						new RotationModifier(10.0f + offsetTime, 0, -720), new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(5.0f + offsetTime, -720,
 								-360), new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(10.0f + offsetTime, -360, 360),
 						new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(5.0f + offsetTime, 360, 0), new ScaleModifier(0.3f, 1f, 1.05f),
 						new ScaleModifier(0.3f, 1.05f, 1f))));
-			} else if (CURRENT_DIRECTION_TEMP == 24) {
+			} else if (spinPattern == 24) {
 				circleMain.registerEntityModifier(new LoopEntityModifier(new SequenceEntityModifier(
 						new RotationModifier(3.0f + offsetTime, 0, -270), new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(4.0f + offsetTime, -270,
 								-90), new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(4.0f + offsetTime, -90, -270),
 						new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(4.0f + offsetTime, -270, 0), new ScaleModifier(0.3f, 1f, 1.05f),
 						new ScaleModifier(0.3f, 1.05f, 1f))));
-			} else if (CURRENT_DIRECTION_TEMP == 72) {
+			} else if (spinPattern == 72) {
 				circleMain.registerEntityModifier(new LoopEntityModifier(new SequenceEntityModifier(
 						new RotationModifier(2.0f + offsetTime, 0, -90), new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(2.0f + offsetTime, -90, 0),
 						new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(5.0f + offsetTime, 0, -360), new ScaleModifier(0.3f, 1f, 1.05f),
 						new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(3.0f + offsetTime, -360, 0), new ScaleModifier(0.3f, 1f, 1.05f),
 						new ScaleModifier(0.3f, 1.05f, 1f))));
-			} else if (CURRENT_DIRECTION_TEMP == 20) {
+			} else if (spinPattern == 20) {
 				circleMain.registerEntityModifier(new LoopEntityModifier(new SequenceEntityModifier(
 						new RotationModifier(2.0f + offsetTime, 0, -90), new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(5.0f + offsetTime, -90, 90),
 						new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(5.0f + offsetTime, 90, -270), new ScaleModifier(0.3f, 1f, 1.05f),
 						new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(3.0f + offsetTime, -270, 0), new ScaleModifier(0.3f, 1f, 1.05f),
 						new ScaleModifier(0.3f, 1.05f, 1f))));
-			} else if (CURRENT_DIRECTION_TEMP == 22) {
+			} else if (spinPattern == 22) {
 				circleMain.registerEntityModifier(new LoopEntityModifier(new SequenceEntityModifier(
 						new RotationModifier(3.0f + offsetTime, 0, -180), new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(5.0f + offsetTime, -180,
 								180), new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(13.0f + offsetTime, 180, -2000),
@@ -523,180 +523,180 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener {
 						new ScaleModifier(0.3f, 1.05f, 1f))));
 			} else circleMain.registerEntityModifier(new LoopEntityModifier(new RotationModifier(5f + offsetTime, 0, -360)));
 		} else {
-			if ((CURRENT_DIRECTION_TEMP == 1) || (CURRENT_DIRECTION_TEMP == 3) || (CURRENT_DIRECTION_TEMP == 5) || (CURRENT_DIRECTION_TEMP == 25) || (CURRENT_DIRECTION_TEMP == 35)
-					|| (CURRENT_DIRECTION_TEMP == 57) || (CURRENT_DIRECTION_TEMP == 43)) {
+			if ((spinPattern == 1) || (spinPattern == 3) || (spinPattern == 5) || (spinPattern == 25) || (spinPattern == 35)
+					|| (spinPattern == 57) || (spinPattern == 43)) {
 				circleMain.registerEntityModifier(new LoopEntityModifier(new RotationModifier(5f + offsetTime, 0, 360)));
-			} else if (CURRENT_DIRECTION_TEMP == 71) {
+			} else if (spinPattern == 71) {
 				circleMain.registerEntityModifier(new LoopEntityModifier(new SequenceEntityModifier(
 						new RotationModifier(5.0f + offsetTime, 0, 680), new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(5.0f + offsetTime, 680, 1000,
 								EaseQuintOut.getInstance()), new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(10.0f + offsetTime, 1000, 0,
 								EaseQuintOut.getInstance()), new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f))));
-			} else if (CURRENT_DIRECTION_TEMP == 69) {
+			} else if (spinPattern == 69) {
 				circleMain.registerEntityModifier(new LoopEntityModifier(new SequenceEntityModifier(
 						new RotationModifier(8.0f + offsetTime, 0, 680, EaseQuintOut.getInstance()), new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(3.0f
 								+ offsetTime, 680, 720), new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(8.0f + offsetTime, 720, 0,
 								EaseQuintOut.getInstance()), new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f))));
-			} else if (CURRENT_DIRECTION_TEMP == 59) {
+			} else if (spinPattern == 59) {
 				circleMain.registerEntityModifier(new LoopEntityModifier(new SequenceEntityModifier(
 						new RotationModifier(10.0f + offsetTime, 0, 720, EaseQuintOut.getInstance()), new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(
 								6.0f + offsetTime, 720, 0), new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f))));
-			} else if (CURRENT_DIRECTION_TEMP == 61) {
+			} else if (spinPattern == 61) {
 				circleMain.registerEntityModifier(new LoopEntityModifier(new SequenceEntityModifier(
 						new RotationModifier(11.0f + offsetTime, 0, 500, EaseQuintOut.getInstance()), new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(
 								4.0f + offsetTime, 500, 300), new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(7.0f + offsetTime, 300, 2000),
 						new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(9.0f + offsetTime, 2000, 0), new ScaleModifier(0.3f, 1f, 1.05f),
 						new ScaleModifier(0.3f, 1.05f, 1f))));
-			} else if (CURRENT_DIRECTION_TEMP == 63) {
+			} else if (spinPattern == 63) {
 				circleMain.registerEntityModifier(new LoopEntityModifier(new SequenceEntityModifier(
 						new RotationModifier(5.0f + offsetTime, 0, 500, EaseQuintOut.getInstance()), new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(
 								2.0f + offsetTime, 500, 0), new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(5.0f + offsetTime, 0, 400,
 								EaseQuintOut.getInstance()), new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(4.0f + offsetTime, 400, 0),
 						new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f))));
-			} else if (CURRENT_DIRECTION_TEMP == 65) {
+			} else if (spinPattern == 65) {
 				circleMain.registerEntityModifier(new LoopEntityModifier(new SequenceEntityModifier(
 						new RotationModifier(10.0f + offsetTime, 0, 720, EaseQuintOut.getInstance()), new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(
 								5.0f + offsetTime, 720, 360, EaseQuintOut.getInstance()), new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(
 								10.0f + offsetTime, 360, -360), new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(5.0f + offsetTime, -360, 0),
 						new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f))));
-			} else if (CURRENT_DIRECTION_TEMP == 67) {
+			} else if (spinPattern == 67) {
 				circleMain.registerEntityModifier(new LoopEntityModifier(new SequenceEntityModifier(
 						new RotationModifier(3.0f + offsetTime, 0, 180, EaseQuintOut.getInstance()), new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(
 								5.0f + offsetTime, 180, -180, EaseQuintOut.getInstance()), new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(
 								13.0f + offsetTime, -180, 2000), new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(8.0f + offsetTime, 2000, 0),
 						new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f))));
-			} else if (CURRENT_DIRECTION_TEMP == 73) {
+			} else if (spinPattern == 73) {
 				circleMain.registerEntityModifier(new LoopEntityModifier(new SequenceEntityModifier(
 						new RotationModifier(5.0f + offsetTime, 0, 680), new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(1.0f + offsetTime, 680, 1000),
 						new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(6.0f + offsetTime, 1000, 0), new ScaleModifier(0.3f, 1f, 1.05f),
 						new ScaleModifier(0.3f, 1.05f, 1f))));
-			} else if (CURRENT_DIRECTION_TEMP == 53) {
+			} else if (spinPattern == 53) {
 				circleMain.registerEntityModifier(new LoopEntityModifier(new SequenceEntityModifier(
 						new RotationModifier(5.0f + offsetTime, 0, 680), new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(3.0f + offsetTime, 680, 720),
 						new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(5.0f + offsetTime, 720, 0), new ScaleModifier(0.3f, 1f, 1.05f),
 						new ScaleModifier(0.3f, 1.05f, 1f))));
-			} else if (CURRENT_DIRECTION_TEMP == 55) {
+			} else if (spinPattern == 55) {
 				circleMain.registerEntityModifier(new LoopEntityModifier(new SequenceEntityModifier(
 						new RotationModifier(5.0f + offsetTime, 0, 500), new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(5.0f + offsetTime, 500, 720),
 						new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(5.0f + offsetTime, 720, 0), new ScaleModifier(0.3f, 1f, 1.05f),
 						new ScaleModifier(0.3f, 1.05f, 1f))));
-			} else if (CURRENT_DIRECTION_TEMP == 51) {
+			} else if (spinPattern == 51) {
 				circleMain.registerEntityModifier(new LoopEntityModifier(new SequenceEntityModifier(
 						new RotationModifier(6.0f + offsetTime, 0, 600), new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(3.0f + offsetTime, 600, 720),
 						new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(6.0f + offsetTime, 720, 0), new ScaleModifier(0.3f, 1f, 1.05f),
 						new ScaleModifier(0.3f, 1.05f, 1f))));
-			} else if (CURRENT_DIRECTION_TEMP == 13) {
+			} else if (spinPattern == 13) {
 				circleMain.registerEntityModifier(new LoopEntityModifier(new SequenceEntityModifier(
 						new RotationModifier(6.0f + offsetTime, 0, 720), new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(6.0f + offsetTime, 720, 0),
 						new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f))));
-			} else if (CURRENT_DIRECTION_TEMP == 19) {
+			} else if (spinPattern == 19) {
 				circleMain.registerEntityModifier(new LoopEntityModifier(new SequenceEntityModifier(
 						new RotationModifier(5.0f + offsetTime, 0, 720), new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(5.0f + offsetTime, 720, 0),
 						new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f))));
-			} else if (CURRENT_DIRECTION_TEMP == 49) {
+			} else if (spinPattern == 49) {
 				circleMain.registerEntityModifier(new LoopEntityModifier(new SequenceEntityModifier(
 						new RotationModifier(4.0f + offsetTime, 0, 720), new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(4.0f + offsetTime, 720, 0),
 						new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f))));
-			} else if (CURRENT_DIRECTION_TEMP == 15) {
+			} else if (spinPattern == 15) {
 				circleMain.registerEntityModifier(new LoopEntityModifier(new SequenceEntityModifier(
 						new RotationModifier(2.0f + offsetTime, 0, 360), new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(4.0f + offsetTime, 360, 0),
 						new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f))));
-			} else if (CURRENT_DIRECTION_TEMP == 47) {
+			} else if (spinPattern == 47) {
 				circleMain.registerEntityModifier(new LoopEntityModifier(new SequenceEntityModifier(
 						new RotationModifier(4.0f + offsetTime, 0, 360), new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(3.0f + offsetTime, 360, 0),
 						new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f))));
-			} else if (CURRENT_DIRECTION_TEMP == 45) {
+			} else if (spinPattern == 45) {
 				circleMain.registerEntityModifier(new LoopEntityModifier(new SequenceEntityModifier(
 						new RotationModifier(4.0f + offsetTime, 0, 360), new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(4.0f + offsetTime, 360, 0),
 						new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f))));
-			} else if (CURRENT_DIRECTION_TEMP == 73) {
+			} else if (spinPattern == 73) {
 				circleMain.registerEntityModifier(new LoopEntityModifier(new SequenceEntityModifier(
 						new RotationModifier(5.0f + offsetTime, 0, 360), new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(5.0f + offsetTime, 360, 0),
 						new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f))));
-			} else if (CURRENT_DIRECTION_TEMP == 17) {
+			} else if (spinPattern == 17) {
 				circleMain.registerEntityModifier(new LoopEntityModifier(new SequenceEntityModifier(
 						new RotationModifier(8.0f + offsetTime, 0, 500), new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(4.0f + offsetTime, 500, 300),
 						new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(7.0f + offsetTime, 300, 2000), new ScaleModifier(0.3f, 1f, 1.05f),
 						new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(9.0f + offsetTime, 2000, 0), new ScaleModifier(0.3f, 1f, 1.05f),
 						new ScaleModifier(0.3f, 1.05f, 1f))));
-			} else if (CURRENT_DIRECTION_TEMP == 41) {
+			} else if (spinPattern == 41) {
 				circleMain.registerEntityModifier(new LoopEntityModifier(new SequenceEntityModifier(
 						new RotationModifier(12.0f + offsetTime, 0, 1500), new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(5.0f + offsetTime, 1500,
 								500), new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(7.0f + offsetTime, 500, 1500),
 						new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(6.0f + offsetTime, 1500, 0), new ScaleModifier(0.3f, 1f, 1.05f),
 						new ScaleModifier(0.3f, 1.05f, 1f))));
-			} else if (CURRENT_DIRECTION_TEMP == 39) {
+			} else if (spinPattern == 39) {
 				circleMain.registerEntityModifier(new LoopEntityModifier(new SequenceEntityModifier(
 						new RotationModifier(12.0f + offsetTime, 0, 1500), new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(8.0f + offsetTime, 1500,
 								500), new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(6.0f + offsetTime, 500, 1000),
 						new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(5.0f + offsetTime, 1000, 0), new ScaleModifier(0.3f, 1f, 1.05f),
 						new ScaleModifier(0.3f, 1.05f, 1f))));
-			} else if (CURRENT_DIRECTION_TEMP == 21) {
+			} else if (spinPattern == 21) {
 				circleMain.registerEntityModifier(new LoopEntityModifier(new SequenceEntityModifier(
 						new RotationModifier(7.0f + offsetTime, 0, 1000), new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(4.0f + offsetTime, 1000,
 								500), new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(4.0f + offsetTime, 500, 1000),
 						new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(7.0f + offsetTime, 1000, 0), new ScaleModifier(0.3f, 1f, 1.05f),
 						new ScaleModifier(0.3f, 1.05f, 1f))));
-			} else if (CURRENT_DIRECTION_TEMP == 23) {
+			} else if (spinPattern == 23) {
 				circleMain.registerEntityModifier(new LoopEntityModifier(new SequenceEntityModifier(
 						new RotationModifier(4f + offsetTime, 0, 500), new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(6f + offsetTime, 500, 0),
 						new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(4f + offsetTime, 0, 400), new ScaleModifier(0.3f, 1f, 1.05f),
 						new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(5f + offsetTime, 400, 0), new ScaleModifier(0.3f, 1f, 1.05f),
 						new ScaleModifier(0.3f, 1.05f, 1f))));
-			} else if (CURRENT_DIRECTION_TEMP == 37) {
+			} else if (spinPattern == 37) {
 				circleMain.registerEntityModifier(new LoopEntityModifier(new SequenceEntityModifier(
 						new RotationModifier(3.0f + offsetTime, 0, 500), new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(2.0f + offsetTime, 500,
 								600), new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(4.0f + offsetTime, 600, 1000),
 						new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(8.0f + offsetTime, 1000, 0), new ScaleModifier(0.3f, 1f, 1.05f),
 						new ScaleModifier(0.3f, 1.05f, 1f))));
-			} else if (CURRENT_DIRECTION_TEMP == 79) {
+			} else if (spinPattern == 79) {
 				circleMain.registerEntityModifier(new LoopEntityModifier(new SequenceEntityModifier(
 						new RotationModifier(2.0f + offsetTime, 0, 180), new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(1.0f + offsetTime, 180,
 								360), new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(5.0f + offsetTime, 360, 20),
 						new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(4.0f + offsetTime, 20, 0), new ScaleModifier(0.3f, 1f, 1.05f),
 						new ScaleModifier(0.3f, 1.05f, 1f))));
-			} else if (CURRENT_DIRECTION_TEMP == 27) {
+			} else if (spinPattern == 27) {
 				circleMain.registerEntityModifier(new LoopEntityModifier(new SequenceEntityModifier(
 						new RotationModifier(10.0f + offsetTime, 0, 1500), new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(3.0f + offsetTime, 1500,
 								1000), new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(8.0f + offsetTime, 1000, 300),
 						new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(2.0f + offsetTime, 300, 0), new ScaleModifier(0.3f, 1f, 1.05f),
 						new ScaleModifier(0.3f, 1.05f, 1f))));
-			} else if (CURRENT_DIRECTION_TEMP == 29) {
+			} else if (spinPattern == 29) {
 				circleMain.registerEntityModifier(new LoopEntityModifier(new SequenceEntityModifier(
 						new RotationModifier(6.0f + offsetTime, 0, 720), new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(3.0f + offsetTime, 720,
 								700), new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(8.0f + offsetTime, 700, -20), new ScaleModifier(0.3f, 1f, 1.05f),
 						new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(2.0f + offsetTime, -20, 0), new ScaleModifier(0.3f, 1f, 1.05f),
 						new ScaleModifier(0.3f, 1.05f, 1f))));
-			} else if (CURRENT_DIRECTION_TEMP == 33) {
+			} else if (spinPattern == 33) {
 				circleMain.registerEntityModifier(new LoopEntityModifier(new SequenceEntityModifier(
 						new RotationModifier(6.0f + offsetTime, 0, 720), new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(3.0f + offsetTime, 720, 360),
 						new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(6.0f + offsetTime, 360, -360), new ScaleModifier(0.3f, 1f, 1.05f),
 						new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(3.0f + offsetTime, -360, 0), new ScaleModifier(0.3f, 1f, 1.05f),
 						new ScaleModifier(0.3f, 1.05f, 1f))));
-			} else if (CURRENT_DIRECTION_TEMP == 31) {
+			} else if (spinPattern == 31) {
 				circleMain.registerEntityModifier(new LoopEntityModifier(new SequenceEntityModifier(
 						new RotationModifier(10.0f + offsetTime, 0, 720), new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(5.0f + offsetTime, 720,
 								360), new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(10.0f + offsetTime, 360, -360),
 						new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(5.0f + offsetTime, -360, 0), new ScaleModifier(0.3f, 1f, 1.05f),
 						new ScaleModifier(0.3f, 1.05f, 1f))));
-			} else if (CURRENT_DIRECTION_TEMP == 77) {
+			} else if (spinPattern == 77) {
 				circleMain.registerEntityModifier(new LoopEntityModifier(new SequenceEntityModifier(
 						new RotationModifier(2.0f + offsetTime, 0, 270), new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(2.0f + offsetTime, 270, 90),
 						new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(2.0f + offsetTime, 90, 270), new ScaleModifier(0.3f, 1f, 1.05f),
 						new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(3.0f + offsetTime, 270, 0), new ScaleModifier(0.3f, 1f, 1.05f),
 						new ScaleModifier(0.3f, 1.05f, 1f))));
-			} else if (CURRENT_DIRECTION_TEMP == 11) {
+			} else if (spinPattern == 11) {
 				circleMain.registerEntityModifier(new LoopEntityModifier(new SequenceEntityModifier(
 						new RotationModifier(2.0f + offsetTime, 0, 90), new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(2.0f + offsetTime, 90, 0),
 						new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(5.0f + offsetTime, 0, 360), new ScaleModifier(0.3f, 1f, 1.05f),
 						new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(3.0f + offsetTime, 360, 0), new ScaleModifier(0.3f, 1f, 1.05f),
 						new ScaleModifier(0.3f, 1.05f, 1f))));
-			} else if (CURRENT_DIRECTION_TEMP == 9) {
+			} else if (spinPattern == 9) {
 				circleMain.registerEntityModifier(new LoopEntityModifier(new SequenceEntityModifier(
 						new RotationModifier(2.0f + offsetTime, 0, 90), new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(5.0f + offsetTime, 90, -90),
 						new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(5.0f + offsetTime, -90, 270), new ScaleModifier(0.3f, 1f, 1.05f),
 						new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(3.0f + offsetTime, 270, 0), new ScaleModifier(0.3f, 1f, 1.05f),
 						new ScaleModifier(0.3f, 1.05f, 1f))));
-			} else if (CURRENT_DIRECTION_TEMP == 7) {
+			} else if (spinPattern == 7) {
 				circleMain.registerEntityModifier(new LoopEntityModifier(new SequenceEntityModifier(
 						new RotationModifier(3.0f + offsetTime, 0, 180), new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(5.0f + offsetTime, 180,
 								-180), new ScaleModifier(0.3f, 1f, 1.05f), new ScaleModifier(0.3f, 1.05f, 1f), new RotationModifier(13.0f + offsetTime, -180, 2000),
@@ -722,10 +722,10 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener {
 	private void createCircleSmall() {
 		circles = new CircleSmall[CURRENT_BUBBLE_NUMBER];
 		for (int i = 0; i < CURRENT_BUBBLE_NUMBER; i++) {
-			float pY = 200 - i * 35;
+			float y = 200 - i * 35;
 			// Every bubble gets its own copy of the texture region, so changes to one bubble's
 			// region do not affect the others.
-			circles[i] = new CircleSmall(225, pY, resourcesManager.gNewRegion.deepCopy(), vbom);
+			circles[i] = new CircleSmall(225, y, resourcesManager.gNewRegion.deepCopy(), vbom);
 			attachChild(circles[i]);
 
 			// The number shown on each bubble is 1-based.
@@ -736,24 +736,24 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener {
 	}
 
 	/**
-	 * Turns queued bubble tempI into a stick on the disc. The flying bubble is hidden, scaled to 0
+	 * Turns the queued bubble into a stick on the disc. The flying bubble is hidden, scaled to 0
 	 * and moved to (-500, -500), so it no longer collides with anything. A new circle at the end
 	 * of a stick takes its place.
 	 */
-	private void createStick(final int tempI) {
-		circles[tempI].setVisible(false);
-		circles[tempI].setScale(0.0f);
-		circles[tempI].setPosition(-500, -500);
+	private void createStick(final int bubble) {
+		circles[bubble].setVisible(false);
+		circles[bubble].setScale(0.0f);
+		circles[bubble].setPosition(-500, -500);
 		// The stick is 200 tall with its rotation pivot at its top edge. It therefore swings
 		// around the point where it meets the disc.
-		sticks[tempI] = new Rectangle(62.5f, -37.5f, 3f, 200f, vbom);
-		sticks[tempI].setColor(0.196f, 0.207f, 0.278f);
-		sticks[tempI].setRotationCenter(0.5f, 1.0f);
-		circleMain.attachChild(sticks[tempI]);
+		sticks[bubble] = new Rectangle(62.5f, -37.5f, 3f, 200f, vbom);
+		sticks[bubble].setColor(0.196f, 0.207f, 0.278f);
+		sticks[bubble].setRotationCenter(0.5f, 1.0f);
+		circleMain.attachChild(sticks[bubble]);
 
 		// The new circle is created at the stick's horizontal centre and y=0, which is the free
 		// end of the stick.
-		circlesStick[tempI] = new CircleSmall(sticks[tempI].getWidth() / 2, 0, resourcesManager.gNewRegion.deepCopy(), vbom) {
+		circlesStick[bubble] = new CircleSmall(sticks[bubble].getWidth() / 2, 0, resourcesManager.gNewRegion.deepCopy(), vbom) {
 
 			// Every frame, each stuck circle checks every queued bubble. Hitting any of them ends
 			// the level through die(). The dead flag stops the checks after the first hit.
@@ -769,15 +769,15 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener {
 				}
 			}
 		};
-		sticks[tempI].attachChild(circlesStick[tempI]);
+		sticks[bubble].attachChild(circlesStick[bubble]);
 
 		// The disc is rotated, so this cancels that rotation. The stick always points straight
 		// down at the moment it lands, whatever the disc's angle.
-		sticks[tempI].setRotation(-circleMain.getRotation());
+		sticks[bubble].setRotation(-circleMain.getRotation());
 
 		// Passing true makes createTextSmall check for the win. The check runs here, after the
 		// stick is attached, so the last bubble can still collide before the win is recorded.
-		sticks[tempI].attachChild(createTextSmall(tempI + 1, true));
+		sticks[bubble].attachChild(createTextSmall(bubble + 1, true));
 
 		if (UserData.getInstance().isMuted() == false) {
 			resourcesManager.clickSound.play();
@@ -786,18 +786,18 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener {
 	}
 
 	/**
-	 * Places one pre-set stick at a fixed angle in the disc's local rotation. tempIteration
+	 * Places one pre-set stick at a fixed angle in the disc's local rotation. previousStickCount
 	 * selects the next free slot and is never reset within the scene.
 	 */
-	private void createStickPrevious(int tempAngle) {
-		sticksPrevious[tempIteration] = new Rectangle(62.5f, -37.5f, 3f, 200f, vbom);
-		sticksPrevious[tempIteration].setColor(0.196f, 0.207f, 0.278f);
-		sticksPrevious[tempIteration].setRotationCenter(0.5f, 1.0f);
-		circleMain.attachChild(sticksPrevious[tempIteration]);
+	private void createStickPrevious(int rotation) {
+		sticksPrevious[previousStickCount] = new Rectangle(62.5f, -37.5f, 3f, 200f, vbom);
+		sticksPrevious[previousStickCount].setColor(0.196f, 0.207f, 0.278f);
+		sticksPrevious[previousStickCount].setRotationCenter(0.5f, 1.0f);
+		circleMain.attachChild(sticksPrevious[previousStickCount]);
 
-		// Takes the width of slot tempI, which is 0 while the level is being built. All sticks are
-		// 3 wide, and this width only sets the horizontal centre.
-		circlesStickPrevious[tempIteration] = new CircleSmall(sticksPrevious[tempI].getWidth() / 2, 0, resourcesManager.gNewRegion.deepCopy(), vbom) {
+		// Takes the width of slot nextBubble, which is 0 while the level is being built. All
+		// sticks are 3 wide, and this width only sets the horizontal centre.
+		circlesStickPrevious[previousStickCount] = new CircleSmall(sticksPrevious[nextBubble].getWidth() / 2, 0, resourcesManager.gNewRegion.deepCopy(), vbom) {
 
 			// Pre-set sticks use the same collision rule as sticks the player places: touching a
 			// queued bubble causes a loss.
@@ -814,9 +814,9 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener {
 			}
 		};
 		
-		sticksPrevious[tempIteration].attachChild(circlesStickPrevious[tempIteration]);
-		sticksPrevious[tempIteration].setRotation(tempAngle);
-		tempIteration++;
+		sticksPrevious[previousStickCount].attachChild(circlesStickPrevious[previousStickCount]);
+		sticksPrevious[previousStickCount].setRotation(rotation);
+		previousStickCount++;
 	}
 
 	/**
@@ -833,19 +833,19 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener {
 	 * Builds the number label for a bubble. The label hides itself once dead is set, at the end of
 	 * either a win or a loss.
 	 */
-	private Text createTextSmall(final int temp, final boolean typeOnStick) {
+	private Text createTextSmall(final int number, final boolean typeOnStick) {
 
-		Text tempLevelT;
+		Text label;
 		if (typeOnStick == true) {
-			// tempI has already been increased for the shot that just landed. When it reaches the
-			// number of bubbles, the last bubble has been placed and the level is won.
-			if (tempI >= circles.length) {
+			// nextBubble has already been increased for the shot that just landed. When it reaches
+			// the number of bubbles, the last bubble has been placed and the level is won.
+			if (nextBubble >= circles.length) {
 				win();
 			}
 
 			// The large placeholder string sets the text's capacity; setText then replaces it with
 			// the short number.
-			tempLevelT = new Text(0, 0, resourcesManager.fTitle, "0000000000000000000000000000", vbom) {
+			label = new Text(0, 0, resourcesManager.fTitle, "0000000000000000000000000000", vbom) {
 
 				@Override
 				protected void onManagedUpdate(final float pSecondsElapsed) {
@@ -856,13 +856,13 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener {
 				}
 			};
 
-			tempLevelT.setText("" + temp);
-			tempLevelT.setScale(.6f);
+			label.setText("" + number);
+			label.setScale(.6f);
 
 		} else {
 			// Labels on queued bubbles are offset to (15, 15) inside the bubble sprite. Labels on
 			// sticks sit at the stick's origin.
-			tempLevelT = new Text(15, 15, resourcesManager.fTitle, "0000000000000000000000000000", vbom) {
+			label = new Text(15, 15, resourcesManager.fTitle, "0000000000000000000000000000", vbom) {
 
 				@Override
 				protected void onManagedUpdate(final float pSecondsElapsed) {
@@ -872,12 +872,12 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener {
 					}
 				}
 			};
-			tempLevelT.setText("" + temp);
-			tempLevelT.setScale(.6f);
+			label.setText("" + number);
+			label.setScale(.6f);
 
 		}
 
-		return tempLevelT;
+		return label;
 
 	}
 
@@ -1144,7 +1144,7 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener {
 	 */
 	@Override
 	public boolean onSceneTouchEvent(final Scene pScene, final TouchEvent pSceneTouchEvent) {
-		if (pSceneTouchEvent.isActionDown() && (dead == false) && (tempI < circles.length)) {
+		if (pSceneTouchEvent.isActionDown() && (dead == false) && (nextBubble < circles.length)) {
             // Only one bubble can be in flight at a time. The flag is cleared here and set again
             // when the bubble lands, so taps during the 0.2 s flight are ignored.
             if (isCanNewMove)
@@ -1153,7 +1153,7 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener {
                 return true;
 			// The bubble flies up to y=320, which is where it meets the stick length below the
 			// disc.
-			circles[tempI].registerEntityModifier(new MoveYModifier(0.2f, circles[tempI].getY(), 320) {
+			circles[nextBubble].registerEntityModifier(new MoveYModifier(0.2f, circles[nextBubble].getY(), 320) {
 				@Override
 				protected void onModifierStarted(final IEntity pItem) {
 					super.onModifierStarted(pItem);
@@ -1163,21 +1163,21 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener {
 				@Override
 				protected void onModifierFinished(final IEntity pItem) {
 					super.onModifierFinished(pItem);
-					// tempI has already been increased by the time this runs, so tempI - 1 is the
-					// bubble that was just fired.
-					createStick(tempI - 1);
+					// nextBubble has already been increased by the time this runs, so nextBubble - 1
+					// is the bubble that was just fired.
+					createStick(nextBubble - 1);
                     isCanNewMove = true;
 				}
 			});
 
-			// Shifts every bubble from tempI onward up by 35, including the one being fired. That
-			// bubble's own move to 320 runs at the same time.
-			for (int i = tempI; i < CURRENT_BUBBLE_NUMBER; i++) {
+			// Shifts every bubble from nextBubble onward up by 35, including the one being fired.
+			// That bubble's own move to 320 runs at the same time.
+			for (int i = nextBubble; i < CURRENT_BUBBLE_NUMBER; i++) {
 				circles[i].registerEntityModifier(new MoveYModifier(0.2f, circles[i].getY(), circles[i].getY() + 35));
 			}
 			// Increased at once rather than on landing, so the index and the guard above already
 			// count the bubble in flight.
-			tempI++;
+			nextBubble++;
 
 		}
 		if (pSceneTouchEvent.isActionMove()) {
