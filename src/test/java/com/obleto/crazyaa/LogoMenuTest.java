@@ -30,7 +30,7 @@ public class LogoMenuTest extends GameTestBase {
 
 	@Test
 	public void pageOpensTheAppPageOrTheWebPageWhenNoAppTakesIt() {
-		assertEquals("fb://page/000000000000000", pressAndGetUri("rate"));
+		assertEquals("fb://page/000000000000000", pressAndGetUri("facebookPage"));
 		assertNull(shadowOf(activity).getNextStartedActivity());
 
 		// Only a browser now: the fb:// intent resolves nowhere and startActivity throws.
@@ -41,13 +41,13 @@ public class LogoMenuTest extends GameTestBase {
 		browser.activityInfo.name = "Browser";
 		shadowOf(activity.getPackageManager()).addResolveInfoForIntent(
 				new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.facebook.com/examplestudio")), browser);
-		assertEquals("http://www.facebook.com/examplestudio", pressAndGetUri("rate"));
+		assertEquals("http://www.facebook.com/examplestudio", pressAndGetUri("facebookPage"));
 		assertNull(shadowOf(activity).getNextStartedActivity());
 	}
 
 	@Test
 	public void shareOffersAChooserOfTheGamesText() {
-		press(field(scene(), "fb"));
+		press(field(scene(), "share"));
 		Intent chooser = shadowOf(activity).getNextStartedActivity();
 		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
 		Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -70,7 +70,7 @@ public class LogoMenuTest extends GameTestBase {
 	public void offlineLinksShowTheErrorAndOpenNothing() {
 		goOffline();
 		int toasts = ShadowToast.shownToastCount();
-		press(field(scene(), "rate"));
+		press(field(scene(), "facebookPage"));
 		for (int ad = 0; ad < 4; ad++) {
 			UserData.getInstance().setAd(ad);
 			press(field(scene(), "moreGames"));

@@ -35,7 +35,7 @@ import org.andengine.util.adt.color.Color;
 import org.andengine.util.modifier.ease.EaseQuintOut;
 
 public class SplashLogoScene extends BaseScene {
-	AnimatedSprite tri,  rate, tw, fb, moreGames,sound,setting,ad,adYes,adNo,ad2,adYes2,adNo2  , noAds ,ad3,adYes3,adNo3,ad4,adYes4,adNo4;
+	AnimatedSprite tri,  facebookPage, tw, share, moreGames,sound,setting,ad,adYes,adNo,ad2,adYes2,adNo2  , noAds ,ad3,adYes3,adNo3,ad4,adYes4,adNo4;
 	Text title;
 	Rectangle invisibleRotate, stick1, stick2, stick3, stick4,adRect,adRect2,adRect3,adRect4;
 	private Rectangle rectangleIn,rectangleOut;
@@ -165,7 +165,7 @@ public class SplashLogoScene extends BaseScene {
 	/**
 	 * Builds the orbiting ring. invisibleRotate is a 1x1 pivot at (225, 350) that turns 360
 	 * degrees every 60 s forever. Every sprite and stick attached to it circles the centre at its
-	 * own local offset, for example sound at (175, 0) and rate at (-175, 0).
+	 * own local offset, for example sound at (175, 0) and facebookPage at (-175, 0).
 	 */
 	private void createMenuSmall() 
 	{
@@ -231,7 +231,7 @@ public class SplashLogoScene extends BaseScene {
 		}
 		invisibleRotate.attachChild(sound);
 		
-		rate = new AnimatedSprite(-175, 0, resourcesManager.sMenu, vbom) 
+		facebookPage = new AnimatedSprite(-175, 0, resourcesManager.sMenu, vbom) 
 		{
 			@Override
 			protected void onManagedUpdate(float pSecondsElapsed) {
@@ -277,11 +277,11 @@ public class SplashLogoScene extends BaseScene {
 		    }
 		};
 		
-		registerTouchArea(rate);
-		rate.setCurrentTileIndex(0);
-		invisibleRotate.attachChild(rate);
+		registerTouchArea(facebookPage);
+		facebookPage.setCurrentTileIndex(0);
+		invisibleRotate.attachChild(facebookPage);
 		
-		fb = new AnimatedSprite(0, -175, resourcesManager.sMenu, vbom) 
+		share = new AnimatedSprite(0, -175, resourcesManager.sMenu, vbom) 
 		{
 			@Override
 			protected void onManagedUpdate(float pSecondsElapsed) {
@@ -322,9 +322,9 @@ public class SplashLogoScene extends BaseScene {
 		    }
 		};
 		
-		registerTouchArea(fb);
-		fb.setCurrentTileIndex(2);
-		invisibleRotate.attachChild(fb);
+		registerTouchArea(share);
+		share.setCurrentTileIndex(2);
+		invisibleRotate.attachChild(share);
 		
 		// tw starts at the settings fan-out origin (300, 600), hidden, and is not in the touch
 		// list. It becomes tappable only when the settings toggle registers it.
@@ -404,7 +404,7 @@ public class SplashLogoScene extends BaseScene {
 		noAds.setCurrentTileIndex(0);
 		noAds.setVisible(false);
 		
-		// Sits at (0, 175) on the ring, opposite fb at (0, -175).
+		// Sits at (0, 175) on the ring, opposite share at (0, -175).
 		moreGames = new AnimatedSprite(0, 175, resourcesManager.sMenu, vbom) 
 		{
 			@Override
@@ -517,18 +517,18 @@ public class SplashLogoScene extends BaseScene {
 
 								setting.registerEntityModifier(new RotationModifier(0.3f, 90, 0));
 								
-								unregisterTouchArea(fb);
+								unregisterTouchArea(share);
 								
 								// The MoveModifier arguments run from (310, 670) to (300, 600).
 								// These are the reverse of the opening path below, so open and
 								// close mirror each other.
-								fb.registerEntityModifier(new ParallelEntityModifier(
+								share.registerEntityModifier(new ParallelEntityModifier(
 							    		new AlphaModifier(0.3f, 1, 0), 
 							    		new MoveModifier(0.5f, 310, 670, 300, 600, EaseQuintOut.getInstance()))
 							    	{
 			 							@Override
 										protected void onModifierFinished(IEntity pItem) {
-			 								fb.setVisible(false);
+			 								share.setVisible(false);
 										}
 							    	}
 								);
@@ -579,21 +579,21 @@ public class SplashLogoScene extends BaseScene {
 							{
 								// Opening: each item is made visible and tappable first, then
 								// fades in over 0.3 s while sliding from (300, 600) to its slot:
-								// fb (310, 670), tw (360, 630), moreGames (310, 530).
+								// share (310, 670), tw (360, 630), moreGames (310, 530).
 								isSettingOpen=true;
 								
 								setting.registerEntityModifier(new RotationModifier(0.3f, -90, 0));
 
-								fb.setVisible(true);
-								registerTouchArea(fb);
+								share.setVisible(true);
+								registerTouchArea(share);
 								
-								fb.registerEntityModifier(new ParallelEntityModifier(
+								share.registerEntityModifier(new ParallelEntityModifier(
 								    		new AlphaModifier(0.3f, 0, 1), 
 								    		new MoveModifier(0.3f, 300, 600, 310, 670, EaseQuintOut.getInstance()))
                                         {
 				 							@Override
 											protected void onModifierFinished(IEntity pItem) {
-				 								fb.setVisible(true);
+				 								share.setVisible(true);
 				 								
 											}
 							    	}
@@ -946,15 +946,16 @@ adNo.setScale(0);
 adRect.setScale(0);
 	    adRect.setScale(0);		
 		registerTouchArea(tri);
-		registerTouchArea(rate);
+		registerTouchArea(facebookPage);
 		registerTouchArea(moreGames);
 		registerTouchArea(sound);
-		registerTouchArea(fb);
+		registerTouchArea(share);
 		
-		// A 0.1 s alpha change from 0.99 to 1 on rate works only as a timer. When it ends, the
-		// hide and register steps are run again on the update thread; each area is unregistered
-		// first, so it stands once and the next overlay's single unregister removes it.
-		rate.registerEntityModifier(
+		// A 0.1 s alpha change from 0.99 to 1 on facebookPage works only as a timer. When it ends,
+		// the hide and register steps are run again on the update thread; each area is
+		// unregistered first, so it stands once and the next overlay's single unregister removes
+		// it.
+		facebookPage.registerEntityModifier(
 				new AlphaModifier(0.1f, 0.99f, 1f)
 	    	{ @Override
 				protected void onModifierFinished(IEntity pItem) {
@@ -966,8 +967,8 @@ adRect.setScale(0);
 			    adRect.setScale(0);
 	    		unregisterTouchArea(tri);
 	    		registerTouchArea(tri);
-	    		unregisterTouchArea(rate);
-	    		registerTouchArea(rate);
+	    		unregisterTouchArea(facebookPage);
+	    		registerTouchArea(facebookPage);
 	    		unregisterTouchArea(moreGames);
 	    		registerTouchArea(moreGames);
 	    		
@@ -986,10 +987,10 @@ adRect.setScale(0);
 	adYes.setScale(1);
 	adNo.setScale(1);
 	unregisterTouchArea(tri);
-	unregisterTouchArea(rate);
+	unregisterTouchArea(facebookPage);
 	unregisterTouchArea(moreGames);
 	unregisterTouchArea(sound);
-	unregisterTouchArea(fb);
+	unregisterTouchArea(share);
 }
 	
 	 /**
@@ -1120,12 +1121,12 @@ adNo2.setScale(0);
 adRect2.setScale(0);
     adRect2.setScale(0);		
 	registerTouchArea(tri);
-	registerTouchArea(rate);
+	registerTouchArea(facebookPage);
 	registerTouchArea(moreGames);
 	registerTouchArea(sound);
-	registerTouchArea(fb);
+	registerTouchArea(share);
 	
-	rate.registerEntityModifier(
+	facebookPage.registerEntityModifier(
 			new AlphaModifier(0.1f, 0.99f, 1f)
     	{ @Override
 			protected void onModifierFinished(IEntity pItem) {
@@ -1137,8 +1138,8 @@ adRect2.setScale(0);
 		    adRect2.setScale(0);
     		unregisterTouchArea(tri);
     		registerTouchArea(tri);
-    		unregisterTouchArea(rate);
-    		registerTouchArea(rate);
+    		unregisterTouchArea(facebookPage);
+    		registerTouchArea(facebookPage);
     		unregisterTouchArea(moreGames);
     		registerTouchArea(moreGames);
     		
@@ -1156,10 +1157,10 @@ ad2.setScale(1);
 adYes2.setScale(1);
 adNo2.setScale(1);
 unregisterTouchArea(tri);
-unregisterTouchArea(rate);
+unregisterTouchArea(facebookPage);
 unregisterTouchArea(moreGames);
 unregisterTouchArea(sound);
-unregisterTouchArea(fb);
+unregisterTouchArea(share);
 }
 	 /**
 	  * Overlay 2, with the same layout as overlay 1 but using the sAdIcon2 image.
@@ -1280,12 +1281,12 @@ adYes3.setScale(0);
 adNo3.setScale(0);
 adRect3.setScale(0);
 	registerTouchArea(tri);
-	registerTouchArea(rate);
+	registerTouchArea(facebookPage);
 	registerTouchArea(moreGames);
 	registerTouchArea(sound);
-	registerTouchArea(fb);
+	registerTouchArea(share);
 	
-	rate.registerEntityModifier(
+	facebookPage.registerEntityModifier(
 			new AlphaModifier(0.1f, 0.99f, 1f)
     	{ @Override
 			protected void onModifierFinished(IEntity pItem) {
@@ -1297,8 +1298,8 @@ adRect3.setScale(0);
 		    adRect3.setScale(0);
     		unregisterTouchArea(tri);
     		registerTouchArea(tri);
-    		unregisterTouchArea(rate);
-    		registerTouchArea(rate);
+    		unregisterTouchArea(facebookPage);
+    		registerTouchArea(facebookPage);
     		unregisterTouchArea(moreGames);
     		registerTouchArea(moreGames);
     		
@@ -1316,10 +1317,10 @@ ad3.setScale(1);
 adYes3.setScale(1);
 adNo3.setScale(1);
 unregisterTouchArea(tri);
-unregisterTouchArea(rate);
+unregisterTouchArea(facebookPage);
 unregisterTouchArea(moreGames);
 unregisterTouchArea(sound);
-unregisterTouchArea(fb);
+unregisterTouchArea(share);
 }
 	 /**
 	  * Overlay 3, with the same layout but using sAdIcon3.
@@ -1442,12 +1443,12 @@ adYes4.setScale(0);
 adNo4.setScale(0);
 adRect4.setScale(0);
 	registerTouchArea(tri);
-	registerTouchArea(rate);
+	registerTouchArea(facebookPage);
 	registerTouchArea(moreGames);
 	registerTouchArea(sound);
-	registerTouchArea(fb);
+	registerTouchArea(share);
 	
-	rate.registerEntityModifier(
+	facebookPage.registerEntityModifier(
 			new AlphaModifier(0.1f, 0.99f, 1f)
     	{ @Override
 			protected void onModifierFinished(IEntity pItem) {
@@ -1459,8 +1460,8 @@ adRect4.setScale(0);
 		    adRect4.setScale(0);
     		unregisterTouchArea(tri);
     		registerTouchArea(tri);
-    		unregisterTouchArea(rate);
-    		registerTouchArea(rate);
+    		unregisterTouchArea(facebookPage);
+    		registerTouchArea(facebookPage);
     		unregisterTouchArea(moreGames);
     		registerTouchArea(moreGames);
     		
@@ -1478,10 +1479,10 @@ ad4.setScale(1);
 adYes4.setScale(1);
 adNo4.setScale(1);
 unregisterTouchArea(tri);
-unregisterTouchArea(rate);
+unregisterTouchArea(facebookPage);
 unregisterTouchArea(moreGames);
 unregisterTouchArea(sound);
-unregisterTouchArea(fb);
+unregisterTouchArea(share);
 }
 	 /**
 	  * Overlay 4, with the same layout but using sAdIcon4. Once its flag is set, the back key goes
