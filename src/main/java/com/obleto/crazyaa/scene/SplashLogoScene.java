@@ -848,8 +848,7 @@ public class SplashLogoScene extends BaseScene {
 	    activity.runOnUiThread(new Runnable(){
 	        @Override
 	        public void run() {
-	         int duration = Toast.LENGTH_LONG;
-	         Toast toast = Toast.makeText(activity,t, duration);
+	         Toast toast = Toast.makeText(activity,t, Toast.LENGTH_LONG);
 	         toast.setGravity(Gravity.BOTTOM|Gravity.LEFT, x, y);
 	         toast.show();
 	        }
@@ -864,9 +863,8 @@ public class SplashLogoScene extends BaseScene {
 				      (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
 
 				  NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
-				  boolean isConnected = activeNetwork != null &&
+				  return activeNetwork != null &&
 				                        activeNetwork.isConnectedOrConnecting();
-				   return isConnected;
 	 }
 
 	private void showAdmobBanner()
@@ -944,7 +942,6 @@ ad.setScale(0);
 adYes.setScale(0);
 adNo.setScale(0);
 adRect.setScale(0);
-	    adRect.setScale(0);		
 		registerTouchArea(tri);
 		registerTouchArea(facebookPage);
 		registerTouchArea(moreGames);
@@ -998,18 +995,17 @@ adRect.setScale(0);
 	  * and decline at (100, 200). Child positions are local to the panel.
 	  */
 	 private void createAd() {		
-            final Rectangle ad_rec1 = new Rectangle(225,400,450, 800, this.vbom);
+            adRect = new Rectangle(225,400,450, 800, this.vbom);
 
 		   
-		    ad_rec1.setColor(Color.WHITE);
-		    attachChild(ad_rec1);
-		    adRect=ad_rec1;
+		    adRect.setColor(Color.WHITE);
+		    attachChild(adRect);
 		    // Hidden by scale 0 so it takes no space until hideMenuItems sets scale 1.
-		    ad_rec1.setScale(0);
+		    adRect.setScale(0);
 
 	            ad = new AnimatedSprite(225, 500, resourcesManager.sAdIcon, vbom);
 
-		   ad_rec1.attachChild(ad);
+		   adRect.attachChild(ad);
 		 
 		   adYes = new AnimatedSprite(350, 200, resourcesManager.sAdButtons, vbom) 
 			{
@@ -1059,7 +1055,7 @@ adRect.setScale(0);
 			// Registered at creation, while the panel is still at scale 0.
 			registerTouchArea(adYes);
 			adYes.setCurrentTileIndex(0);
-			ad_rec1.attachChild(adYes);
+			adRect.attachChild(adYes);
 			
 			// Decline uses tile 1 of the button strip, and accept uses tile 0.
 			adNo = new AnimatedSprite(100, 200, resourcesManager.sAdButtons.deepCopy(), vbom) 
@@ -1103,7 +1099,7 @@ adRect.setScale(0);
 			};
 			registerTouchArea(adNo);
 			adNo.setCurrentTileIndex(1);
-			ad_rec1.attachChild(adNo);
+			adRect.attachChild(adNo);
 			
 			
 
@@ -1119,7 +1115,6 @@ ad2.setScale(0);
 adYes2.setScale(0);
 adNo2.setScale(0);
 adRect2.setScale(0);
-    adRect2.setScale(0);		
 	registerTouchArea(tri);
 	registerTouchArea(facebookPage);
 	registerTouchArea(moreGames);
@@ -1166,17 +1161,16 @@ unregisterTouchArea(share);
 	  * Overlay 2, with the same layout as overlay 1 but using the sAdIcon2 image.
 	  */
 	 private void createAd2() {		
-       final Rectangle ad_rec1 = new Rectangle(225,400,450, 800, this.vbom);
+       adRect2 = new Rectangle(225,400,450, 800, this.vbom);
 
 		   
-		    ad_rec1.setColor(Color.WHITE);
-		    attachChild(ad_rec1);
-		    adRect2=ad_rec1;
-		    ad_rec1.setScale(0);
+		    adRect2.setColor(Color.WHITE);
+		    attachChild(adRect2);
+		    adRect2.setScale(0);
 
 	            ad2 = new AnimatedSprite(225, 500, resourcesManager.sAdIcon2, vbom);
 
-		   ad_rec1.attachChild(ad2);
+		   adRect2.attachChild(ad2);
 		 
 		   adYes2 = new AnimatedSprite(350, 200, resourcesManager.sAdButtons.deepCopy(), vbom) 
 			{
@@ -1221,7 +1215,7 @@ unregisterTouchArea(share);
 			};
 			registerTouchArea(adYes2);
 			adYes2.setCurrentTileIndex(0);
-			ad_rec1.attachChild(adYes2);
+			adRect2.attachChild(adYes2);
 			
 			adNo2 = new AnimatedSprite(100, 200, resourcesManager.sAdButtons.deepCopy(), vbom) 
 			{
@@ -1263,7 +1257,7 @@ unregisterTouchArea(share);
 			};
 			registerTouchArea(adNo2);
 			adNo2.setCurrentTileIndex(1);
-			ad_rec1.attachChild(adNo2);
+			adRect2.attachChild(adNo2);
 			
 			
 
@@ -1326,17 +1320,16 @@ unregisterTouchArea(share);
 	  * Overlay 3, with the same layout but using sAdIcon3.
 	  */
 	 private void createAd3() {		
-        final Rectangle ad_rec1 = new Rectangle(225,400,450, 800, this.vbom);
+        adRect3 = new Rectangle(225,400,450, 800, this.vbom);
 
 		   
-		    ad_rec1.setColor(Color.WHITE);
-		    attachChild(ad_rec1);
-		    adRect3=ad_rec1;
-		    ad_rec1.setScale(0);
+		    adRect3.setColor(Color.WHITE);
+		    attachChild(adRect3);
+		    adRect3.setScale(0);
 
 	            ad3 = new AnimatedSprite(225, 500, resourcesManager.sAdIcon3, vbom);
 
-		   ad_rec1.attachChild(ad3);
+		   adRect3.attachChild(ad3);
 		 
 		   adYes3 = new AnimatedSprite(350, 200, resourcesManager.sAdButtons.deepCopy(), vbom) 
 			{
@@ -1380,7 +1373,7 @@ unregisterTouchArea(share);
 			};
 			registerTouchArea(adYes3);
 			adYes3.setCurrentTileIndex(0);
-			ad_rec1.attachChild(adYes3);
+			adRect3.attachChild(adYes3);
 			
 			adNo3 = new AnimatedSprite(100, 200, resourcesManager.sAdButtons.deepCopy(), vbom) 
 			{
@@ -1422,7 +1415,7 @@ unregisterTouchArea(share);
 			};
 			registerTouchArea(adNo3);
 			adNo3.setCurrentTileIndex(1);
-			ad_rec1.attachChild(adNo3);
+			adRect3.attachChild(adNo3);
 			
 			
 
@@ -1489,17 +1482,16 @@ unregisterTouchArea(share);
 	  * to the exit dialog.
 	  */
 	 private void createAd4() {		
-    final Rectangle ad_rec1 = new Rectangle(225,400,450, 800, this.vbom);
+    adRect4 = new Rectangle(225,400,450, 800, this.vbom);
 
 		   
-		    ad_rec1.setColor(Color.WHITE);
-		    attachChild(ad_rec1);
-		    adRect4=ad_rec1;
-		    ad_rec1.setScale(0);
+		    adRect4.setColor(Color.WHITE);
+		    attachChild(adRect4);
+		    adRect4.setScale(0);
 
 	            ad4 = new AnimatedSprite(225, 500, resourcesManager.sAdIcon4, vbom);
 
-		   ad_rec1.attachChild(ad4);
+		   adRect4.attachChild(ad4);
 		 
 		   adYes4 = new AnimatedSprite(350, 200, resourcesManager.sAdButtons.deepCopy(), vbom) 
 			{
@@ -1545,7 +1537,7 @@ unregisterTouchArea(share);
 			};
 			registerTouchArea(adYes4);
 			adYes4.setCurrentTileIndex(0);
-			ad_rec1.attachChild(adYes4);
+			adRect4.attachChild(adYes4);
 			
 			adNo4 = new AnimatedSprite(100, 200, resourcesManager.sAdButtons.deepCopy(), vbom) 
 			{
@@ -1587,7 +1579,7 @@ unregisterTouchArea(share);
 			};
 			registerTouchArea(adNo4);
 			adNo4.setCurrentTileIndex(1);
-			ad_rec1.attachChild(adNo4);
+			adRect4.attachChild(adNo4);
 			
 			
 
